@@ -1,0 +1,20 @@
+package com.dalvilix.user.http.service;
+
+import com.basic.frame.param.BaseParam;
+import com.basic.frame.param.user.UserParam;
+
+import java.util.Map;
+
+/**
+ * 把实体类封装成json格式
+ */
+public interface IJsonObjectGenerator {
+
+    /**
+     * Implementations wrap the whole object as JSON under one form field.
+     */
+    Map<String, String> foramteUserParam(UserParam param);
+
+    Map<String, String> foramteParam(BaseParam param);
+
+}
