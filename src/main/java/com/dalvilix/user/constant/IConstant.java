@@ -26,7 +26,7 @@ public class IConstant {
 	public static final String ACTIVE="active";
 	
 	
-	public static final String TEST_IP="203.0.113.10:88";
+	public static final String TEST_IP=System.getProperty("TEST_IP", "203.0.113.10:88");//测试服务器地址, 可由系统属性 TEST_IP 指定
 	public static final String RELEASE_IP="203.0.113.20";//正需服务器地址
 	public static final String APPKEY="YOUR_APP_KEY";
 	public static final String APPSECRET="";

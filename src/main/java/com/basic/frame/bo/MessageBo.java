@@ -1,0 +1,7 @@
+package com.basic.frame.bo;
+
+/**
+ * 消息
+ */
+public class MessageBo {
+}

@@ -1,0 +1,26 @@
+package com.basic.frame.param;
+
+/**
+ * 快捷登录参数
+ */
+public class LoginParam extends BaseParam {
+
+    private String mobile;
+    private String code;
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+}

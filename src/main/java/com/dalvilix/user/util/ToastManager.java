@@ -1,0 +1,11 @@
+package com.dalvilix.user.util;
+
+import android.content.Context;
+import android.widget.Toast;
+
+public class ToastManager {
+
+    public static void showShort(Context context, String msg) {
+        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,30 @@
+package com.dalvilix.user.view;
+
+import android.content.Context;
+import android.support.v4.view.ViewPager;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+/**
+ * A ViewPager that ignores swipes; pages turn only through setCurrentItem.
+ */
+public class NoScollViewPager extends ViewPager {
+
+    public NoScollViewPager(Context context) {
+        super(context);
+    }
+
+    public NoScollViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        return false;
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        return false;
+    }
+}
