@@ -30,12 +30,17 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.DirectoryStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -112,6 +117,16 @@ public class LoginTest extends AppTestBase {
         waitFor(login::isFinishing);
         assertFalse(dialog.isShowing());
 
+        // The profile file is closed once written: no descriptor of this process points at it.
+        String file = app.getFileStreamPath(IConstant.CURRENT_USER_IN_DISK).getCanonicalPath();
+        try (DirectoryStream<Path> fds = Files.newDirectoryStream(Paths.get("/proc/self/fd"))) {
+            for (Path fd : fds) {
+                try {
+                    assertNotEquals(file, Files.readSymbolicLink(fd).toString());
+                } catch (IOException closed) {
+                }
+            }
+        }
         String head = "http://" + IConstant.TEST_IP + "/ha-engineer/v1/head/1.png";
         EngineerBo stored;
         try (ObjectInputStream in = new ObjectInputStream(app.openFileInput(IConstant.CURRENT_USER_IN_DISK))) {

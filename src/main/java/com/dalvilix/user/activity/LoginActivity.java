@@ -136,6 +136,7 @@ public class LoginActivity extends BaseActivity {
                     objOut = new ObjectOutputStream(LoginActivity.this.openFileOutput(
                             "CURRENT_USER_IN_DISK", Context.MODE_PRIVATE));
                     objOut.writeObject(response);
+                    objOut.close();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

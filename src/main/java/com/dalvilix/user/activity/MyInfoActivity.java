@@ -19,6 +19,7 @@ import com.dalvilix.user.view.ActionSheetDialog;
 import com.dalvilix.user.view.AlertDialog;
 import com.umeng.analytics.MobclickAgent;
 
+import java.io.FileInputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 
@@ -42,8 +43,8 @@ public class MyInfoActivity extends BaseActivity{
 	}
 
 	private void initData() {
-		try {
-			userBo=(EngineerBo) new ObjectInputStream(openFileInput(IConstant.CURRENT_USER_IN_DISK)).readObject();
+		try (FileInputStream in = openFileInput(IConstant.CURRENT_USER_IN_DISK)) {
+			userBo=(EngineerBo) new ObjectInputStream(in).readObject();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -91,6 +92,7 @@ public class MyInfoActivity extends BaseActivity{
 						try {
 							ObjectOutputStream stream = new ObjectOutputStream(openFileOutput(IConstant.CURRENT_USER_IN_DISK, Context.MODE_PRIVATE));
 							stream.writeObject(null);
+							stream.close();
 						} catch (Exception e) {
 							e.printStackTrace();
 						}

@@ -47,14 +47,17 @@ public class SounPlayUtils {
         int sourceid = soundpool.load(context, sound, 0);
         AudioManager mgr = (AudioManager) context
                 .getSystemService(Context.AUDIO_SERVICE);
-        float streamVolumeCurrent = mgr.getStreamVolume(AudioManager.STREAM_MUSIC);
+        float streamVolumeCurrent = mgr.getStreamVolume(AudioManager.STREAM_MUSIC)
+                / (float) mgr.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         // 等待音频加载完成
         try {
             // A fixed 500 ms wait for loading, which blocks the calling thread.
             Thread.sleep(500);
         } catch (Exception e) {
         }
-        // A loop value of -1 repeats until stopped. playId keeps only the most recent stream ID.
+        // A loop value of -1 repeats until stopped, so the stream playing before is stopped first
+        // and playId always names the one that loops.
+        soundpool.stop(playId);
         playId = soundpool.play(sourceid, streamVolumeCurrent, streamVolumeCurrent, 1, -1, 1);
     }
 
