@@ -17,6 +17,7 @@ import com.dalvilix.user.activity.SetActivity;
 import com.dalvilix.user.constant.IConstant;
 import com.dalvilix.user.databinding.FragmentMyinfoBinding;
 
+import java.io.FileInputStream;
 import java.io.ObjectInputStream;
 
 /**
@@ -61,19 +62,10 @@ public class MyInfoFragment extends BaseFragment {
      * logout).
      */
     private EngineerBo readUser() {
-        ObjectInputStream in = null;
-        try {
-            in = new ObjectInputStream(getActivity().openFileInput(IConstant.CURRENT_USER_IN_DISK));
-            return (EngineerBo) in.readObject();
+        try (FileInputStream in = getActivity().openFileInput(IConstant.CURRENT_USER_IN_DISK)) {
+            return (EngineerBo) new ObjectInputStream(in).readObject();
         } catch (Exception e) {
             return null;
-        } finally {
-            if (in != null) {
-                try {
-                    in.close();
-                } catch (Exception ignored) {
-                }
-            }
         }
     }
 
