@@ -4,6 +4,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dalvilix.user.constant.IConstant;
 
 import com.facebook.soloader.SoLoader;
 
@@ -11,6 +16,9 @@ import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertTrue;
@@ -39,12 +47,49 @@ public abstract class AppTestBase {
     protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             if (condition.getAsBoolean()) {
                 return;
             }
             assertTrue("timed out", System.currentTimeMillis() < end);
             Thread.sleep(20);
         }
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** Writes the profile file as login (a profile) and logout (null) write it. */
+    protected static void store(Object user) throws Exception {
+        try (ObjectOutputStream out = new ObjectOutputStream(RuntimeEnvironment.getApplication()
+                .openFileOutput(IConstant.CURRENT_USER_IN_DISK, Context.MODE_PRIVATE))) {
+            out.writeObject(user);
+        }
+    }
+
+    protected static Object stored() throws Exception {
+        try (ObjectInputStream in = new ObjectInputStream(RuntimeEnvironment.getApplication()
+                .openFileInput(IConstant.CURRENT_USER_IN_DISK))) {
+            return in.readObject();
+        }
+    }
+
+    /** The first view under v, depth first, of the type and (unless s is null) with the text s. */
+    protected static <T extends View> T find(View v, Class<T> type, String s) {
+        if (type.isInstance(v) && (s == null || s.equals(((TextView) v).getText().toString()))) {
+            return type.cast(v);
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            T found = find(((ViewGroup) v).getChildAt(i), type, s);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

@@ -5,14 +5,11 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.basic.frame.bo.EngineerBo;
-import com.basic.frame.param.LoginParam;
 import com.dalvilix.user.activity.LoginActivity;
 import com.dalvilix.user.constant.IConstant;
 import com.dalvilix.user.http.callback.LoginCallBack;
@@ -31,7 +28,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.ObjectInputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.net.InetAddress;
@@ -128,11 +124,7 @@ public class LoginTest extends AppTestBase {
             }
         }
         String head = "http://" + IConstant.TEST_IP + "/ha-engineer/v1/head/1.png";
-        EngineerBo stored;
-        try (ObjectInputStream in = new ObjectInputStream(app.openFileInput(IConstant.CURRENT_USER_IN_DISK))) {
-            stored = (EngineerBo) in.readObject();
-        }
-        assertProfile(stored, head);
+        assertProfile((EngineerBo) stored(), head);
         boolean broadcast = false;
         for (Intent i : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
             broadcast |= "login_success".equals(i.getAction()) && "login_success".equals(i.getStringExtra("data"));
@@ -164,7 +156,7 @@ public class LoginTest extends AppTestBase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertFalse(dialog.isShowing());
         assertFalse(login.isFinishing());
         assertFalse(Arrays.asList(app.fileList()).contains(IConstant.CURRENT_USER_IN_DISK));
@@ -253,7 +245,7 @@ public class LoginTest extends AppTestBase {
     private LoginActivity openFromApp() throws Exception {
         Activity main = startApp();
         main.findViewById(R.id.tab_me).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         main.findViewById(R.id.info_rl).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
@@ -282,19 +274,8 @@ public class LoginTest extends AppTestBase {
     }
 
     private static void click(Activity a, String text) {
-        Button b = find(a.getWindow().getDecorView(), text);
+        Button b = find(a.getWindow().getDecorView(), Button.class, text);
         assertNotNull(text, b);
         assertTrue(b.performClick());
-    }
-
-    private static Button find(View v, String text) {
-        if (v instanceof Button && text.contentEquals(((Button) v).getText())) return (Button) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                Button b = find(((ViewGroup) v).getChildAt(i), text);
-                if (b != null) return b;
-            }
-        }
-        return null;
     }
 }

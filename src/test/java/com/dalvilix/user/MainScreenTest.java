@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Looper;
 import android.provider.Settings;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -27,7 +26,6 @@ import com.umeng.message.PushAgent;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -35,8 +33,6 @@ import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.ObjectOutputStream;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -63,10 +59,6 @@ public class MainScreenTest extends AppTestBase {
     private static final Class<?>[] PAGES = {MainFragment.class, ClassificationFragment.class, OrderFragment.class, MyInfoFragment.class};
 
     private Activity activity;
-
-    private void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
 
     private <T extends View> T view(int id) {
         return activity.findViewById(id);
@@ -212,22 +204,15 @@ public class MainScreenTest extends AppTestBase {
         EngineerBo user = new EngineerBo();
         user.setEngineerId(7);
         user.setEngineerName("李工程师");
-        writeUser(user);
+        store(user);
         send(IConstant.LOGIN_SUCCESS, "login_success");
         assertTrue(logs().contains("登录成功:login_success,3"));
         assertEquals("李工程师", nickname());
         assertTrue(view(R.id.nickname_tx).isShown());
 
-        writeUser(null);
+        store(null);
         send(IConstant.LOGIN_OUT, "login_out");
         assertTrue(logs().contains("退出登录:login_out,4"));
         assertEquals("", nickname());
-    }
-
-    private void writeUser(EngineerBo user) throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        try (ObjectOutputStream out = new ObjectOutputStream(app.openFileOutput(IConstant.CURRENT_USER_IN_DISK, Context.MODE_PRIVATE))) {
-            out.writeObject(user);
-        }
     }
 }

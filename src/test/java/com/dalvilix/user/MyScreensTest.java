@@ -2,11 +2,8 @@ package com.dalvilix.user;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -30,8 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ObjectInputStream;
-import java.io.ObjectOutputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.regex.Matcher;
@@ -230,19 +225,6 @@ public class MyScreensTest extends AppTestBase {
         return t;
     }
 
-    private static <T extends View> T find(View v, Class<T> type, String s) {
-        if (type.isInstance(v) && (s == null || s.equals(((TextView) v).getText().toString()))) {
-            return type.cast(v);
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            T found = find(((ViewGroup) v).getChildAt(i), type, s);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     private static String name(Activity main) {
         return ((TextView) main.findViewById(R.id.nickname_tx)).getText().toString();
     }
@@ -273,21 +255,4 @@ public class MyScreensTest extends AppTestBase {
         return u;
     }
 
-    private static void store(Object user) throws Exception {
-        try (ObjectOutputStream out = new ObjectOutputStream(RuntimeEnvironment.getApplication()
-                .openFileOutput(IConstant.CURRENT_USER_IN_DISK, Context.MODE_PRIVATE))) {
-            out.writeObject(user);
-        }
-    }
-
-    private static Object stored() throws Exception {
-        try (ObjectInputStream in = new ObjectInputStream(RuntimeEnvironment.getApplication()
-                .openFileInput(IConstant.CURRENT_USER_IN_DISK))) {
-            return in.readObject();
-        }
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 }

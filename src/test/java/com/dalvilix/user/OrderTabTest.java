@@ -1,7 +1,6 @@
 package com.dalvilix.user;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
@@ -23,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -150,10 +148,6 @@ public class OrderTabTest extends AppTestBase {
 
     private XRecyclerView list(int t) {
         return page(t).getView().findViewById(R.id.recyclerview);
-    }
-
-    private static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
     /** A fling to the last row; the list settles there, then its load (if any) ends a second later. */

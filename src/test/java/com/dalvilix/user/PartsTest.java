@@ -3,7 +3,6 @@ package com.dalvilix.user;
 import android.app.Activity;
 import android.content.Context;
 import android.media.SoundPool;
-import android.os.Looper;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
@@ -188,10 +187,6 @@ public class PartsTest extends AppTestBase {
             row.performClick();
             assertEquals(strings.get(i), ShadowToast.getTextOfLatestToast());
         }
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The body as a String; await() runs the main looper until onAfter. */
