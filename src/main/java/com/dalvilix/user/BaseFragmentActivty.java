@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
+import com.dalvilix.user.constant.IConstant;
 import com.dalvilix.user.handler.IHandler;
 import com.dalvilix.user.handler.UIHandler;
 import com.umeng.message.PushAgent;
@@ -71,7 +72,7 @@ public abstract class BaseFragmentActivty extends AppCompatActivity {
         @Override
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
-            if ("android.net.conn.CONNECTIVITY_CHANGE".equals(action)) {
+            if (IConstant.ACTION_NETWORK_CHANGE.equals(action)) {
                 ConnectivityManager connectivityManager = (ConnectivityManager) context
                         .getSystemService(Context.CONNECTIVITY_SERVICE);
                 NetworkInfo mobNetInfo = connectivityManager
@@ -85,41 +86,41 @@ public abstract class BaseFragmentActivty extends AppCompatActivity {
                 Bundle bundle = new Bundle();
                 bundle.putString("data", "网络变化");
                 // devices without a mobile or wifi radio return null here
-                bundle.putBoolean("mobile", mobNetInfo != null && mobNetInfo.isConnected());
-                bundle.putBoolean("wifi", wifiNetInfo != null && wifiNetInfo.isConnected());
+                bundle.putBoolean(IConstant.MOBILE, mobNetInfo != null && mobNetInfo.isConnected());
+                bundle.putBoolean(IConstant.WIFI, wifiNetInfo != null && wifiNetInfo.isConnected());
                 // Empty when no network is active. Subclasses read this to decide whether a
                 // connection exists.
-                bundle.putString("active", activeNetInfo != null ? activeNetInfo.getTypeName() : "");
+                bundle.putString(IConstant.ACTIVE, activeNetInfo != null ? activeNetInfo.getTypeName() : "");
                 msg.setData(bundle);
                 // Called directly on the main thread that delivers the broadcast, not through the
                 // shared handler.
                 handler(msg);
-            } else if ("http.data.get.error".equals(action)) {
+            } else if (IConstant.ACTION_GET_HTTP_DATA_ERROR.equals(action)) {
                 Message msg = new Message();
                 msg.what = 1;
                 Bundle bundle = new Bundle();
                 bundle.putString("data", "网络异常");
                 msg.setData(bundle);
                 handler(msg);
-            } else if ("apk.update.action".equals(action)) {
+            } else if (IConstant.ACTION_NEW_VERSION.equals(action)) {
                 Message msg = new Message();
                 msg.what = 2;
                 Bundle bundle = new Bundle();
                 bundle.putString("data", "发现新版本");
                 msg.setData(bundle);
                 handler(msg);
-            } else if ("login_success".equals(action)) {
+            } else if (IConstant.LOGIN_SUCCESS.equals(action)) {
                 Message msg = new Message();
                 msg.what = 3;
                 Bundle bundle = new Bundle();
-                bundle.putString("data", intent.getStringExtra("data"));
+                bundle.putString("data", intent.getStringExtra(IConstant.LOGIN_DATA));
                 msg.setData(bundle);
                 handler(msg);
-            } else if ("login_out".equals(action)) {
+            } else if (IConstant.LOGIN_OUT.equals(action)) {
                 Message msg = new Message();
                 msg.what = 4;
                 Bundle bundle = new Bundle();
-                bundle.putString("data", intent.getStringExtra("data"));
+                bundle.putString("data", intent.getStringExtra(IConstant.LOGIN_DATA));
                 msg.setData(bundle);
                 handler(msg);
             }
@@ -128,9 +129,9 @@ public abstract class BaseFragmentActivty extends AppCompatActivity {
 
     public void registerBaseIntent() {
         IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");// 通知网络变化
-        intentFilter.addAction("login_success");// 通知登录成功
-        intentFilter.addAction("login_out");//退出成功的广播
+        intentFilter.addAction(IConstant.ACTION_NETWORK_CHANGE);// 通知网络变化
+        intentFilter.addAction(IConstant.LOGIN_SUCCESS);// 通知登录成功
+        intentFilter.addAction(IConstant.LOGIN_OUT);//退出成功的广播
         registerReceiver(receiver, intentFilter);
     }
 

@@ -15,6 +15,7 @@ import com.basic.frame.param.LoginParam;
 import com.dalvilix.user.BaseActivity;
 import com.dalvilix.user.IApplication;
 import com.dalvilix.user.R;
+import com.dalvilix.user.constant.IConstant;
 import com.dalvilix.user.databinding.ActivityLoginBinding;
 import com.dalvilix.user.http.callback.LoginCallBack;
 import com.dalvilix.user.util.LogUtils;
@@ -134,7 +135,7 @@ public class LoginActivity extends BaseActivity {
                     // failure is only logged and login still completes. EngineerBo must stay
                     // Serializable for this write and for the result extra below.
                     objOut = new ObjectOutputStream(LoginActivity.this.openFileOutput(
-                            "CURRENT_USER_IN_DISK", Context.MODE_PRIVATE));
+                            IConstant.CURRENT_USER_IN_DISK, Context.MODE_PRIVATE));
                     objOut.writeObject(response);
                     objOut.close();
                 } catch (Exception e) {
@@ -143,14 +144,14 @@ public class LoginActivity extends BaseActivity {
 
 
                 Intent intent = new Intent();
-                intent.putExtra("data", "login_success");
-                intent.setAction("login_success");
+                intent.putExtra(IConstant.LOGIN_DATA, IConstant.LOGIN_SUCCESS);
+                intent.setAction(IConstant.LOGIN_SUCCESS);
                 // Receivers registered by BaseFragmentActivty turn this into what 3, with
                 // "login_success" as data.
                 sendBroadcast(intent);
 
                 Intent intent1 = new Intent();
-                intent1.putExtra("CURRENT_USER_IN_DISK",response);
+                intent1.putExtra(IConstant.CURRENT_USER_IN_DISK,response);
                 // A caller waiting for a result gets RESULT_OK with the profile under the
                 // CURRENT_USER_IN_DISK extra.
                 setResult(RESULT_OK,intent1);

@@ -15,6 +15,7 @@ import android.view.View;
 import com.basic.frame.bo.EngineerBo;
 import com.dalvilix.user.BaseFragmentActivty;
 import com.dalvilix.user.R;
+import com.dalvilix.user.constant.IConstant;
 import com.dalvilix.user.databinding.ActivityMainBinding;
 import com.dalvilix.user.fragment.ClassificationFragment;
 import com.dalvilix.user.fragment.MainFragment;
@@ -95,7 +96,7 @@ public class MainActivity extends BaseFragmentActivty {
         switch (what) {
             case 0:
                 // 网络变化
-                String str = msg.getData().getString("active");
+                String str = msg.getData().getString(IConstant.ACTIVE);
                 // An empty active type means no connection, so the no-network banner is shown.
                 if (TextUtils.isEmpty(str)){
                     shwoNoNetTips();

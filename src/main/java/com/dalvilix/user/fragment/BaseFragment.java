@@ -8,6 +8,8 @@ import android.os.Bundle;
 import android.os.Message;
 import android.support.v4.app.Fragment;
 
+import com.dalvilix.user.constant.IConstant;
+
 /**
  * Base of the tab fragments. The login_success and login_out broadcasts reach handler(Message) as
  * what 3 and 4, with the intent's "data" extra under "data", as in BaseFragmentActivty.
@@ -23,15 +25,15 @@ public abstract class BaseFragment extends Fragment {
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
             Message msg = new Message();
-            if ("login_success".equals(action)) {
+            if (IConstant.LOGIN_SUCCESS.equals(action)) {
                 msg.what = 3;
-            } else if ("login_out".equals(action)) {
+            } else if (IConstant.LOGIN_OUT.equals(action)) {
                 msg.what = 4;
             } else {
                 return;
             }
             Bundle bundle = new Bundle();
-            bundle.putString("data", intent.getStringExtra("data"));
+            bundle.putString("data", intent.getStringExtra(IConstant.LOGIN_DATA));
             msg.setData(bundle);
             handler(msg);
         }
@@ -41,8 +43,8 @@ public abstract class BaseFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction("login_success");
-        intentFilter.addAction("login_out");
+        intentFilter.addAction(IConstant.LOGIN_SUCCESS);
+        intentFilter.addAction(IConstant.LOGIN_OUT);
         // Kept so onDestroy unregisters from the same context.
         receiverContext = getActivity();
         receiverContext.registerReceiver(receiver, intentFilter);
