@@ -35,9 +35,7 @@ public class LoginActivity extends BaseActivity {
 
     private final String TAG = "LoginActivity";
     public static Intent creatIntent(Context context){
-        Intent intent = new Intent(context,LoginActivity.class);
-
-        return intent;
+        return new Intent(context,LoginActivity.class);
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -47,9 +47,7 @@ public class MainActivity extends BaseFragmentActivty {
 
 
     public static Intent creatIntent(Context context) {
-        Intent intent = new Intent(context, MainActivity.class);
-
-        return intent;
+        return new Intent(context, MainActivity.class);
     }
 
     /**
@@ -171,13 +169,13 @@ public class MainActivity extends BaseFragmentActivty {
             orderFragment = OrderFragment.newInstance();
         }
 
-        mTabs.add((orderFragment));
+        mTabs.add(orderFragment);
 
         if (myInfoFragment == null) {
             myInfoFragment = MyInfoFragment.newInstance("132");
         }
 
-        mTabs.add((myInfoFragment));
+        mTabs.add(myInfoFragment);
 
         // FragmentPagerAdapter keeps fragments it has already added in the FragmentManager, so
         // getItem is only called for positions not yet created.
@@ -339,8 +337,7 @@ public class MainActivity extends BaseFragmentActivty {
 
         @Override
         public void onRegistered(String registrationId) {
-            String device_token = registrationId;
-            LogUtils.e(mPageName, "device_token=" + device_token);
+            LogUtils.e(mPageName, "device_token=" + registrationId);
             // Posting to the main-looper handler runs the follow-up on the main thread, whichever
             // thread delivered the callback.
             handler.post(new Runnable() {

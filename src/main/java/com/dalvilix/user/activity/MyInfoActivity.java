@@ -29,9 +29,7 @@ public class MyInfoActivity extends BaseActivity{
 	private EngineerBo userBo;
 	
 	public static Intent creatIntent(Context context){
-
-		Intent intent=new Intent(context,MyInfoActivity.class);
-		return intent;
+		return new Intent(context,MyInfoActivity.class);
 	}
 
 	@Override

@@ -22,9 +22,7 @@ public class SetActivity extends BaseActivity{
 	private ActivitySetBinding binding;
 
 	public static Intent creatIntent(Context context){
-
-		Intent intent=new Intent(context,SetActivity.class);
-		return intent;
+		return new Intent(context,SetActivity.class);
 	}
 
 	@Override

@@ -39,9 +39,7 @@ public class OrderAcceptedFragment extends BaseFragment{
 
 
     public static OrderAcceptedFragment newInstance() {
-
-        OrderAcceptedFragment sampleFragment = new OrderAcceptedFragment();
-        return sampleFragment;
+        return new OrderAcceptedFragment();
     }
 
     @Override
@@ -67,7 +65,7 @@ public class OrderAcceptedFragment extends BaseFragment{
     private void initAdapter() {
         // The adapter shows this collection. Rows are only added or cleared here, and each change
         // is followed by notifyDataSetChanged.
-        orderCollection = new OrderCollection(new LinkedList());
+        orderCollection = new OrderCollection(new LinkedList<OrderBo>());
         // 设置布局管理器
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -76,7 +74,7 @@ public class OrderAcceptedFragment extends BaseFragment{
         binding.recyclerview.setLoadingMoreProgressStyle(7);
         binding.recyclerview.setArrowImageView(R.drawable.iconfont_downgrey);
 
-        View header = LayoutInflater.from(getActivity()).inflate(R.layout.order_fragment_header, (ViewGroup)null,false);
+        View header = LayoutInflater.from(getActivity()).inflate(R.layout.order_fragment_header, null,false);
         binding.recyclerview.addHeaderView(header);
 
         binding.recyclerview.setLoadingListener(new XRecyclerView.LoadingListener() {
@@ -137,8 +135,8 @@ public class OrderAcceptedFragment extends BaseFragment{
         });
 
         Renderer<OrderBo> renderer = new OrderRenderer();
-        RendererBuilder<OrderBo> rendererBuilder = new RendererBuilder(renderer);
-        adapter = new RVRendererAdapter(rendererBuilder, orderCollection);
+        RendererBuilder<OrderBo> rendererBuilder = new RendererBuilder<>(renderer);
+        adapter = new RVRendererAdapter<>(rendererBuilder, orderCollection);
 
         binding.recyclerview.setAdapter(adapter);
 
