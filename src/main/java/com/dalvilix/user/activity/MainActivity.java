@@ -64,7 +64,7 @@ public class MainActivity extends BaseFragmentActivty {
 
     private FragmentPagerAdapter mAdapter;
     private List<Fragment> mTabs = new ArrayList<Fragment>();
-    private int i = 0;
+    private int pagerOffsetY = 0;
 
 
     @Override
@@ -97,7 +97,7 @@ public class MainActivity extends BaseFragmentActivty {
                 String str = msg.getData().getString(IConstant.ACTIVE);
                 // An empty active type means no connection, so the no-network banner is shown.
                 if (TextUtils.isEmpty(str)){
-                    shwoNoNetTips();
+                    showNoNetTips();
                 } else {
                     disNoNetTips();
                 }
@@ -290,11 +290,11 @@ public class MainActivity extends BaseFragmentActivty {
 
     }
 
-    private void shwoNoNetTips() {
+    private void showNoNetTips() {
         binding.noNetTips.setVisibility(View.VISIBLE);
-        // Animates the pager's translationY from 0 to i over 250 ms. Only the translation animator
+        // Animates the pager's translationY from 0 to pagerOffsetY over 250 ms. Only the translation animator
         // is added to the set.
-        ObjectAnimator obin1 = ObjectAnimator.ofFloat(binding.idViewpager, "translationY", 0,i);
+        ObjectAnimator obin1 = ObjectAnimator.ofFloat(binding.idViewpager, "translationY", 0,pagerOffsetY);
         ObjectAnimator obin2 = ObjectAnimator.ofFloat(binding.idViewpager, "alpha", 0f,1f);
 
         AnimatorSet set = new AnimatorSet();
@@ -304,7 +304,7 @@ public class MainActivity extends BaseFragmentActivty {
     }
 
     private void disNoNetTips() {
-        ObjectAnimator obin1 = ObjectAnimator.ofFloat(binding.idViewpager, "translationY", i,0);
+        ObjectAnimator obin1 = ObjectAnimator.ofFloat(binding.idViewpager, "translationY", pagerOffsetY,0);
         ObjectAnimator obin2 = ObjectAnimator.ofFloat(binding.idViewpager, "alpha", 1f,0f);
 
         AnimatorSet set = new AnimatorSet();

@@ -73,9 +73,9 @@ public class MyInfoActivity extends BaseActivity{
 		finish();
 	}
 	public void loginOut(View v){
-		showAlertDailog();
+		showAlertDialog();
 	}
-	private void showAlertDailog() {
+	private void showAlertDialog() {
 		new AlertDialog(this).builder().setTitle("提示")
 				.setMsg("确定退出当前账号吗?")
 				.setPositiveButton("确定", new View.OnClickListener() {

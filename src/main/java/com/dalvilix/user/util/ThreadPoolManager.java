@@ -14,7 +14,7 @@ public class ThreadPoolManager {
     private static ThreadPoolManager ourInstance = new ThreadPoolManager();
     private int threadCount = 13;
 
-    ExecutorService cachedThreadPool = null;
+    ExecutorService fixedThreadPool = null;
 
     public static ThreadPoolManager getInstance() {
         return ourInstance;
@@ -22,10 +22,10 @@ public class ThreadPoolManager {
 
     private ThreadPoolManager() {
         // Fixed at 13 threads. Further tasks wait in the queue until a thread is free.
-        cachedThreadPool = Executors.newFixedThreadPool(threadCount);
+        fixedThreadPool = Executors.newFixedThreadPool(threadCount);
     }
 
     public void executeTask(Runnable runnable) {
-        cachedThreadPool.execute(runnable);
+        fixedThreadPool.execute(runnable);
     }
 }

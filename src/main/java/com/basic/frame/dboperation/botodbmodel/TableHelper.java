@@ -27,7 +27,7 @@ public class TableHelper {
                     + COLUMN_USER_AGE + " INTEGER " +
                     ");";
 
-    public final static String TABLE_NUREADMSG = "unread_msg";
+    public final static String TABLE_UNREAD_MSG = "unread_msg";
 
     public final static String MSG_ID = "msg_id";
 
@@ -38,7 +38,7 @@ public class TableHelper {
      * an error.
      */
     public static final String TABLE_UNREAD_MSG_CREATE =
-            "CREATE TABLE IF NOT EXISTS "+TABLE_NUREADMSG+"(" +
+            "CREATE TABLE IF NOT EXISTS "+TABLE_UNREAD_MSG+"(" +
                     "ID INTEGER PRIMARY KEY AUTOINCREMENT, "
                     + MSG_ID +" char(10), "
                     + MSG_TYPE + " char(2)"+

@@ -13,8 +13,8 @@ public interface IJsonObjectGenerator {
     /**
      * Implementations wrap the whole object as JSON under one form field.
      */
-    Map<String, String> foramteUserParam(UserParam param);
+    Map<String, String> formatUserParam(UserParam param);
 
-    Map<String, String> foramteParam(BaseParam param);
+    Map<String, String> formatParam(BaseParam param);
 
 }

@@ -14,8 +14,8 @@ public interface IServerClient {
      */
     void postRequest(String url, Map<String, String> params);
 
-    void postRequest(String url, Map<String, String> params, Callback Callback);
+    void postRequest(String url, Map<String, String> params, Callback callback);
 
-    void postRequest(String url, Map<String, String> params, Map<String, String> heads, Callback Callback);
+    void postRequest(String url, Map<String, String> params, Map<String, String> heads, Callback callback);
 
 }

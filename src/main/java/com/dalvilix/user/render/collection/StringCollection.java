@@ -10,9 +10,9 @@ import java.util.List;
 
 public class StringCollection extends ListAdapteeCollection<String> {
 
-    public StringCollection(List<String> userBos) {
+    public StringCollection(List<String> strings) {
         // Backs the renderer adapter with the given list of strings.
-        super(userBos);
+        super(strings);
     }
 
 }

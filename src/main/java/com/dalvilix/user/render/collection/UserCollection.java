@@ -11,9 +11,9 @@ import java.util.List;
 
 public class UserCollection extends ListAdapteeCollection<EngineerBo> {
 
-    public UserCollection(List<EngineerBo> EngineerBos) {
+    public UserCollection(List<EngineerBo> engineerBos) {
         // Backs the renderer adapter with the given list of engineers.
-        super(EngineerBos);
+        super(engineerBos);
     }
 
 }

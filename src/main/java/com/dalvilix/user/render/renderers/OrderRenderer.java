@@ -41,8 +41,8 @@ public class OrderRenderer extends Renderer<OrderBo> {
         itme_content.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                OrderBo userBo = getContent();
-                ToastManager.showShort(getContext(), userBo.getUserName());
+                OrderBo orderBo = getContent();
+                ToastManager.showShort(getContext(), orderBo.getUserName());
             }
         });
         return inflatedView;

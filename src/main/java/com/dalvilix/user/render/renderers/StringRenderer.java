@@ -39,8 +39,8 @@ public class StringRenderer extends Renderer<String> {
         inflatedView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String userBo = getContent();
-                ToastManager.showShort(getContext(), userBo);
+                String text = getContent();
+                ToastManager.showShort(getContext(), text);
             }
         });
         return inflatedView;
@@ -48,12 +48,12 @@ public class StringRenderer extends Renderer<String> {
 
     @Override
     public void render() {
-        String userBo = getContent();
-        renderTitle(userBo);
+        String text = getContent();
+        renderTitle(text);
     }
 
-    private void renderTitle(String user) {
-        title.setText(user);
+    private void renderTitle(String text) {
+        title.setText(text);
     }
 
 

@@ -18,7 +18,7 @@ public class IJsonObjectGeneratorImpl implements IJsonObjectGenerator {
      * A null param yields a null map, not an empty one, so callers must accept null. Otherwise the
      * map holds only the "param" key.
      */
-    public Map<String, String> foramteUserParam(UserParam userParam) {
+    public Map<String, String> formatUserParam(UserParam userParam) {
         Map<String, String> params = null;
         if (userParam != null) {
             params = new HashMap<String, String>();
@@ -28,10 +28,10 @@ public class IJsonObjectGeneratorImpl implements IJsonObjectGenerator {
     }
 
     /**
-     * Same shape as foramteUserParam: one "param" key whose value is the fastjson string of the
+     * Same shape as formatUserParam: one "param" key whose value is the fastjson string of the
      * whole object.
      */
-    public Map<String, String> foramteParam(BaseParam param) {
+    public Map<String, String> formatParam(BaseParam param) {
         Map<String, String> params = null;
         if (param != null) {
             params = new HashMap<String, String>();

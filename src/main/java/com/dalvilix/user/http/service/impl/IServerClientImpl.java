@@ -23,15 +23,15 @@ public class IServerClientImpl implements IServerClient {
     }
 
     @Override
-    public void postRequest(String url, Map<String, String> params, Callback Callback) {
-        postRequest(url, params, null, Callback);
+    public void postRequest(String url, Map<String, String> params, Callback callback) {
+        postRequest(url, params, null, callback);
     }
 
     /**
      * Every overload ends here, passing null for any headers or callback it omits.
      */
     @Override
-    public void postRequest(String url, Map<String, String> params, Map<String, String> heads, Callback Callback) {
+    public void postRequest(String url, Map<String, String> params, Map<String, String> heads, Callback callback) {
         // Logs only when debug logging is on and params is non-null, so calls without params, such
         // as loadFile, are never logged.
         if (IConstant.LOG_DEBUG && params != null) {
@@ -44,6 +44,6 @@ public class IServerClientImpl implements IServerClient {
                 .params(params)
                 .headers(heads)
                 .build()
-                .execute(Callback);
+                .execute(callback);
     }
 }

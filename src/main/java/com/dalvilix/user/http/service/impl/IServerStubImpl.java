@@ -25,7 +25,7 @@ public class IServerStubImpl implements IServerStub {
         // JSON field.
         IApplication.getServerClient().postRequest(
                 url,
-                IApplication.getJsonObjectGenerator().foramteUserParam(param),
+                IApplication.getJsonObjectGenerator().formatUserParam(param),
                 heads,
                 callback);
     }
@@ -35,7 +35,7 @@ public class IServerStubImpl implements IServerStub {
         // Fixed endpoint with no custom headers.
         IApplication.getServerClient().postRequest(
                 IConstant.LOGIN_URL,
-                IApplication.getJsonObjectGenerator().foramteParam(param),
+                IApplication.getJsonObjectGenerator().formatParam(param),
                 callback);
     }
 
@@ -43,7 +43,7 @@ public class IServerStubImpl implements IServerStub {
     public void getUnReadMsgCount(UnReadMsgCountParam param, Callback callback) {
         IApplication.getServerClient().postRequest(
                 IConstant.UNREAD_MSG_COUNT,
-                IApplication.getJsonObjectGenerator().foramteParam(param),
+                IApplication.getJsonObjectGenerator().formatParam(param),
                 callback);
     }
 
@@ -58,6 +58,6 @@ public class IServerStubImpl implements IServerStub {
         // No callback is passed, so the result of the captcha request never reaches the caller.
         IApplication.getServerClient().postRequest(
                 IConstant.CAPTCHA,
-                IApplication.getJsonObjectGenerator().foramteParam(param));
+                IApplication.getJsonObjectGenerator().formatParam(param));
     }
 }
