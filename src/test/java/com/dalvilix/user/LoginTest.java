@@ -46,7 +46,7 @@ import java.util.regex.Pattern;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 4: SMS code and login from LoginActivity against appserver.AppServer on 127.0.0.1. */
+/** SMS code and login from LoginActivity against appserver.AppServer on 127.0.0.1. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest extends AppTestBase {
 

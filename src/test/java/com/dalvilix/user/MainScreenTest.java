@@ -42,7 +42,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 3 (and issue 2's start test): the main screen's tabs, banner, back to exit, push, login broadcasts. */
+/** The main screen's tabs, banner, back to exit, push, login broadcasts. */
 @RunWith(RobolectricTestRunner.class)
 // Instrumented, MainActivity's System.currentTimeMillis() reads Robolectric's clock (uptime in paused mode).
 @Config(instrumentedPackages = "com.dalvilix.user.activity")

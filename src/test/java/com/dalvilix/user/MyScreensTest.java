@@ -35,7 +35,7 @@ import java.util.regex.Pattern;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 5: the My tab, My info, Settings and About us, reached from the main screen. */
+/** The My tab, My info, Settings and About us, reached from the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MyScreensTest extends AppTestBase {
 

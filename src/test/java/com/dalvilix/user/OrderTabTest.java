@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 6: the order tab's four lists, driven from the running app's order tab. */
+/** The order tab's four lists, driven from the running app's order tab. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderTabTest extends AppTestBase {
 

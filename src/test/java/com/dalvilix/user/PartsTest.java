@@ -46,7 +46,7 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 7: share sheet, IServerStub's other calls, sound, thread pool, string rows. */
+/** The share sheet, IServerStub's other calls, sound, thread pool, string rows. */
 @RunWith(RobolectricTestRunner.class)
 public class PartsTest extends AppTestBase {
 
