@@ -21,6 +21,7 @@ import java.io.ObjectOutputStream;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,6 +42,26 @@ public abstract class AppTestBase {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> main = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(main, launch).setup().get();
+    }
+
+    /** The app started, on its My tab. */
+    protected static Activity myTab() throws Exception {
+        Activity main = startApp();
+        main.findViewById(R.id.tab_me).performClick();
+        idle();
+        return main;
+    }
+
+    /** Taps row on from and starts the activity that the tap asked for. */
+    protected static Activity open(Activity from, View row) throws Exception {
+        row.performClick();
+        idle();
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started", intent);
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity next = Robolectric.buildActivity(cls, intent).setup().get();
+        idle();
+        return next;
     }
 
     /** Runs the main looper until the condition holds, for work that ends on another thread. */

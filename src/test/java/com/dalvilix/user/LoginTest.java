@@ -243,13 +243,10 @@ public class LoginTest extends AppTestBase {
 
     /** As a user: start the app, open the My tab, tap its profile row (no profile stored yet). */
     private LoginActivity openFromApp() throws Exception {
-        Activity main = startApp();
-        main.findViewById(R.id.tab_me).performClick();
-        idle();
-        main.findViewById(R.id.info_rl).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        Activity main = myTab();
+        Activity login = open(main, main.findViewById(R.id.info_rl));
+        assertEquals(LoginActivity.class, login.getClass());
+        return (LoginActivity) login;
     }
 
     private LoginActivity open() {

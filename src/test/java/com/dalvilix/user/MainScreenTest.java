@@ -197,9 +197,7 @@ public class MainScreenTest extends AppTestBase {
 
     @Test
     public void loginBroadcastsReachTheScreenAndTheFragments() throws Exception {
-        activity = startApp();
-        view(R.id.tab_me).performClick();
-        idle(100);
+        activity = myTab();
         assertEquals("", nickname());
         EngineerBo user = new EngineerBo();
         user.setEngineerId(7);

@@ -21,7 +21,6 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -173,26 +172,8 @@ public class MyScreensTest extends AppTestBase {
         assertTrue(set.isFinishing());
     }
 
-    private static Activity myTab() throws Exception {
-        Activity main = startApp();
-        main.findViewById(R.id.tab_me).performClick();
-        idle();
-        return main;
-    }
-
     private static Activity myInfo(Activity main) throws Exception {
         return open(main, main.findViewById(R.id.info_rl));
-    }
-
-    private static Activity open(Activity from, View row) throws Exception {
-        row.performClick();
-        idle();
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started", intent);
-        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity next = Robolectric.buildActivity(cls, intent).setup().get();
-        idle();
-        return next;
     }
 
     private static Dialog logoutDialog(Activity info) {
